@@ -1,0 +1,3 @@
+package com.zalvano.quickcalc.calculator
+
+class AmountCalculatorResultExternalSyntheticBackport0 /* synthetic class */
