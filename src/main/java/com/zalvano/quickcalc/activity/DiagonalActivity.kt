@@ -122,31 +122,31 @@ class DiagonalActivity : AppActivity() {
         if (state.aEnabled && state.aIn != contentTopPanel.inputA.value) {
             contentTopPanel.inputA.value = state.aIn
         } else if (!state.aEnabled) {
-            contentTopPanel.inputA.value = state.aOut
+            contentTopPanel.inputA.value = state.aResult
         }
 
         if (state.bEnabled && state.bIn != contentTopPanel.inputB.value) {
             contentTopPanel.inputB.value = state.bIn
         } else if (!state.bEnabled) {
-            contentTopPanel.inputB.value = state.bOut
+            contentTopPanel.inputB.value = state.bResult
         }
 
         if (state.cEnabled && state.cIn != contentTopPanel.inputC.value) {
             contentTopPanel.inputC.value = state.cIn
         } else if (!state.cEnabled) {
-            contentTopPanel.inputC.value = state.cOut
+            contentTopPanel.inputC.value = state.cResult
         }
 
         if (state.alphaEnabled && state.alphaIn != contentTopPanel.inputAlpha.value) {
             contentTopPanel.inputAlpha.value = state.alphaIn
         } else if (!state.alphaEnabled) {
-            contentTopPanel.inputAlpha.value = state.alphaOut
+            contentTopPanel.inputAlpha.value = state.alphaResult
         }
 
         if (state.betaEnabled && state.betaIn != contentTopPanel.inputBeta.value) {
             contentTopPanel.inputBeta.value = state.betaIn
         } else if (!state.betaEnabled) {
-            contentTopPanel.inputBeta.value = state.betaOut
+            contentTopPanel.inputBeta.value = state.betaResult
         }
 
         // Flags are applied after the values, so a field that has just become disabled already

@@ -36,7 +36,7 @@ class PanellingActivity : AppActivity() {
 
         measuresAdapter = MeasureItemAdapter(this).apply {
             // Any interaction with a measure item drops input focus and hides the keyboard.
-            setListener { _, _, _ -> clearInputFocus() }
+            listener = { _, _, _ -> clearInputFocus() }
         }
         boardWidthAdapter = BoardWidthAdapter(this)
 

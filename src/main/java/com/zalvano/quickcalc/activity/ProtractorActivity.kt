@@ -58,7 +58,7 @@ class ProtractorActivity : AppActivity(), SensorEventListener {
         needleRunnable = Runnable {
             // Smoothly move the needle towards the current pitch, in degrees
             angle += smoothing * (orientationAngles[1] * angleConstant - angle)
-            viewBinding.protractor.setAngle(angle = angle)
+            viewBinding.protractor.angle = angle
             // Reposts itself, giving roughly 60 updates a second, until onPause removes it.
             needleHandler.postDelayed(needleRunnable, 16)
         }

@@ -36,7 +36,7 @@ class SettingsActivity : AppActivity() {
         val settingsPrefs = SettingsPrefs(this@SettingsActivity)
         setContentView(viewBinding.root)
         setSupportActionBar(viewBinding.toolbar)
-        viewBinding.toolbar.navigationIconTint = this@SettingsActivity.themeColor(attrId = android.R.attr.textColorPrimary)
+        viewBinding.toolbar.setNavigationIconTint(this@SettingsActivity.themeColor(attrId = android.R.attr.textColorPrimary))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         viewBinding.cqc.setOnClickListener { changeTheme(theme = Theme.DEFAULT) }
@@ -50,11 +50,11 @@ class SettingsActivity : AppActivity() {
         viewBinding.barbie.setOnClickListener { changeTheme(theme = Theme.BARBIE) }
 
         // Marks the stored theme as selected when the screen opens.
-        bindTeamSelectionButton(theme = settingsPrefs.getTheme())
+        bindTeamSelectionButton(theme = settingsPrefs.theme)
 
-        viewBinding.rulerSwitch.isChecked = settingsPrefs.getShowRuler()
+        viewBinding.rulerSwitch.isChecked = settingsPrefs.showRuler
         // The whole row flips the switch, and that change triggers this listener, which saves it.
-        viewBinding.rulerSwitch.setOnCheckedChangeListener { _, isChecked -> settingsPrefs.setShowRuler(show = isChecked) }
+        viewBinding.rulerSwitch.setOnCheckedChangeListener { _, isChecked -> settingsPrefs.showRuler = isChecked }
         viewBinding.rulerSetting.setOnClickListener { viewBinding.rulerSwitch.toggle() }
         viewBinding.licenses.setOnClickListener { startActivity(Intent(this@SettingsActivity, OssLicensesMenuActivity::class.java)) }
         viewBinding.rulerFontAttribution.setOnClickListener { startActivity(Intent(this@SettingsActivity, OflActivity::class.java)) }
@@ -63,8 +63,8 @@ class SettingsActivity : AppActivity() {
         viewBinding.boardWidths.adapter = boardWidthAdapter
         boardWidthAdapter.replaceAll(widths = getBoardWidths())
         // Tapping a width removes it from the stored set, then the list is rebuilt from prefs.
-        boardWidthAdapter.setListener { _, _, data ->
-            boardWidthPrefs.setBoardWidths(widths = boardWidthPrefs.getBoardWidths().toMutableSet().apply { remove(data) })
+        boardWidthAdapter.listener = { _, _, data ->
+            boardWidthPrefs.boardWidths = boardWidthPrefs.boardWidths.toMutableSet().apply { remove(data) }
             boardWidthAdapter.replaceAll(widths = getBoardWidths())
         }
 
@@ -84,7 +84,7 @@ class SettingsActivity : AppActivity() {
             // Only text that parses as an Int is stored. Since the widths are a set, adding text
             // that is already there changes nothing. Rejected text stays in the field.
             if (newWidth.toIntOrNull() != null) {
-                boardWidthPrefs.setBoardWidths(widths = boardWidthPrefs.getBoardWidths().toMutableSet().apply { add(newWidth) })
+                boardWidthPrefs.boardWidths = boardWidthPrefs.boardWidths.toMutableSet().apply { add(newWidth) }
                 boardWidthAdapter.replaceAll(widths = getBoardWidths())
                 viewBinding.newBoardWidth.setText("")
             }
@@ -95,11 +95,11 @@ class SettingsActivity : AppActivity() {
      * Sorts by number rather than by text, so "100", "25", "50" become 25, 50, 100. Entries that
      * don't parse get a null key and sort first.
      */
-    private fun getBoardWidths(): List<String> = boardWidthPrefs.getBoardWidths().sortedBy { it.toIntOrNull() }
+    private fun getBoardWidths(): List<String> = boardWidthPrefs.boardWidths.sortedBy { it.toIntOrNull() }
 
     private fun changeTheme(theme: Theme) {
         // Saves the theme before updating which button shows as selected.
-        SettingsPrefs(context = this@SettingsActivity).setTheme(theme = theme)
+        SettingsPrefs(context = this@SettingsActivity).theme = theme
         bindTeamSelectionButton(theme = theme)
     }
 

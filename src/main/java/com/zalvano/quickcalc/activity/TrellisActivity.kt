@@ -32,7 +32,7 @@ class TrellisActivity : AppActivity() {
         super.onCreate(savedInstanceState)
         measuresAdapter = MeasureItemAdapter(this).apply {
             // Picking a measure also ends any field edit in progress.
-            setListener { _, _, _ -> clearInputFocus() }
+            listener = { _, _, _ -> clearInputFocus() }
         }
         boardWidthAdapter = BoardWidthAdapter(this)
 

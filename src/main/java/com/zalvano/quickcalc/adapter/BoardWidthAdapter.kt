@@ -8,7 +8,7 @@ import com.zalvano.quickcalc.prefs.BoardWidthPrefs
 class BoardWidthAdapter(context: Context) : ArrayAdapter<String>(
     context,
     R.layout.autocomplete_dropdown_item,
-    BoardWidthPrefs(context).getBoardWidths().sortedBy {
+    BoardWidthPrefs(context).boardWidths.sortedBy {
         /**
          * Non-numeric widths map to null and sort first, keeping their stored order.
          */

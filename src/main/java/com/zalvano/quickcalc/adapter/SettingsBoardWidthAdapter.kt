@@ -12,4 +12,5 @@ class SettingsBoardWidthAdapter (private val context: Context) :
 
     override fun onCreateItemView(parent: ViewGroup, viewType: Int) = BoardWidthItemView(context)
 
+    override fun replaceAll(widths: List<String>) = super.replaceAll(widths)
 }

@@ -7,14 +7,19 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-context(LifecycleOwner)
-fun <T> Flow<T>.collectWhenStarted(
+fun <T> collectWhenStarted(
+    owner: LifecycleOwner,
+    flow: Flow<T>,
     block: suspend (T) -> Unit
 ) {
-    lifecycleScope.launch {
+    owner.lifecycleScope.launch {
         // Cancels collection below STARTED and restarts it from scratch each time STARTED returns.
-        repeatOnLifecycle(Lifecycle.State.STARTED) {
-            collect(block)
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            flow.collect(block)
         }
     }
 }
+
+@JvmName("collectWhenStartedOf")
+fun <T> LifecycleOwner.collectWhenStarted(flow: Flow<T>, block: suspend (T) -> Unit) =
+    collectWhenStarted(this, flow, block)

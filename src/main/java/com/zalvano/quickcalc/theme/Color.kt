@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * The getter is composable because ContentAlpha.medium reads the current theme's lightness.
+ * Composable because ContentAlpha.medium reads the current theme's lightness.
  */
-val Color.muted: Color
-    @Composable get() = copy(alpha = ContentAlpha.medium)
+@Composable
+fun Color.getMuted(): Color = copy(alpha = ContentAlpha.medium)

@@ -4,9 +4,12 @@ import android.content.Context
 import android.graphics.Color
 import androidx.annotation.AttrRes
 
-fun Context.themeColor(@AttrRes themeAttrId: Int): Int {
+@JvmName("themeColorOf")
+fun themeColor(context: Context, @AttrRes attrId: Int): Int = context.themeColor(attrId)
+
+fun Context.themeColor(@AttrRes attrId: Int): Int {
     return obtainStyledAttributes(
-        intArrayOf(themeAttrId)
+        intArrayOf(attrId)
     ).run {
         // Magenta is returned when the attribute has no colour. The TypedArray is recycled after
         // the read.

@@ -39,25 +39,25 @@ fun AmountCalculationForm(
             // Only board width offers favourites.
             InputBoxView(
                 label = stringResource(R.string.board_width),
-                numberInput = state.boardWidth,
+                value = state.boardWidth,
                 modifier = Modifier.weight(1f),
-                sublabel = "mm",
-                favorites = state.favoriteBoardWidths,
-                onInputChanged = { width -> onEvent(AmountScreenViewModel.Event.BoardWidthChanged(width)) },
+                suffix = "mm",
+                dropDownItems = state.favoriteBoardWidths,
+                onValueChanged = { width -> onEvent(AmountScreenViewModel.Event.BoardWidthChanged(width)) },
             )
             InputBoxView(
                 label = stringResource(R.string.area),
-                numberInput = state.area,
+                value = state.area,
                 modifier = Modifier.weight(1f),
-                sublabel = "m\u00B2",
-                onInputChanged = { area -> onEvent(AmountScreenViewModel.Event.AreaChanged(area)) },
+                suffix = "m\u00B2",
+                onValueChanged = { area -> onEvent(AmountScreenViewModel.Event.AreaChanged(area)) },
             )
             InputBoxView(
                 label = stringResource(R.string.waste),
-                numberInput = state.waste,
+                value = state.waste,
                 modifier = Modifier.weight(1f),
-                sublabel = "%",
-                onInputChanged = { waste -> onEvent(AmountScreenViewModel.Event.WasteChanged(waste)) },
+                suffix = "%",
+                onValueChanged = { waste -> onEvent(AmountScreenViewModel.Event.WasteChanged(waste)) },
             )
         }
         Row(
@@ -111,14 +111,14 @@ fun AmountCalculationForm(
                 onClick = { Toast.makeText(context, clearShoppingListMessage, Toast.LENGTH_SHORT).show() },
                 onLongClick = { onEvent(AmountScreenViewModel.Event.EmptyCart) },
                 enabled = state.cartItems.isNotEmpty(),
-                leadingIcon = R.drawable.baseline_delete_sweep_24
+                iconRes = R.drawable.baseline_delete_sweep_24
             )
             // Adding to the shopping list is possible only once a result has been computed.
             Button(
                 label = stringResource(R.string.add_to_shopping_list),
                 onClick = { onEvent(AmountScreenViewModel.Event.AddToCart) },
                 enabled = state.result != null,
-                leadingIcon = R.drawable.baseline_add_shopping_cart_24
+                iconRes = R.drawable.baseline_add_shopping_cart_24
             )
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.zalvano.quickcalc.ext.format
 import com.zalvano.quickcalc.model.AmountShoppingCartItem
 import com.zalvano.quickcalc.theme.AppTheme
+import java.util.UUID
 
 @Composable
 fun AmountShoppingCartItemView(
@@ -30,18 +31,18 @@ fun AmountShoppingCartItemView(
 ) {
     // Done items fade to half opacity. The alpha is on the whole row, so it dims the badge too.
     val textAlpha by animateFloatAsState(
-        targetValue = if (item.isDone()) 0.5f else 1f,
+        targetValue = if (item.isDone) 0.5f else 1f,
         label = "Text alpha animation"
     )
 
     val strikeAlpha by animateFloatAsState(
-        targetValue = if (item.isDone()) 1f else 0f,
+        targetValue = if (item.isDone) 1f else 0f,
         label = "Strike trough alpha animation"
     )
 
     // A fraction from 0 to 1, passed to fillMaxWidth, so a done item's line spans the full width.
     val strikeWidth by animateFloatAsState(
-        targetValue = if (item.isDone()) 1f else 0f,
+        targetValue = if (item.isDone) 1f else 0f,
         label = "Strike trough width animation"
     )
 
@@ -101,8 +102,9 @@ fun AmountShoppingCartItemPreview1() {
     AppTheme {
         AmountShoppingCartItemView(
             item = AmountShoppingCartItem(
-                id = 1,
-                amountShoppingCartId = 1,
+                id = UUID.randomUUID(),
+                meters = 86.58,
+                metersIncWaste = 89.61,
                 boardWidth = 150.0,
                 area = 12.987698,
                 waste = 3.5
@@ -120,12 +122,13 @@ fun AmountShoppingCartItemPreview2() {
     AppTheme {
         AmountShoppingCartItemView(
             item = AmountShoppingCartItem(
-                id = 1,
-                amountShoppingCartId = 1,
+                id = UUID.randomUUID(),
+                meters = 86.58,
+                metersIncWaste = 90.05,
                 boardWidth = 150.0,
                 area = 12.9876,
                 waste = 4.0,
-                done = true
+                isDone = true
             )
         )
     }

@@ -42,7 +42,8 @@ fun Button(
     val longPressTimeout = LocalViewConfiguration.current.longPressTimeoutMillis
     // Clicks and long clicks are detected from the interaction source, so the button's own onClick is empty.
     com.zalvano.quickcalc.effect.LongClickEffect(
-        durationMillis = longPressTimeout,
+        interactionSource = interactionSource,
+        longClickTimeOut = longPressTimeout,
         onClick = onClick,
         onLongClick = {
             onLongClick?.let {

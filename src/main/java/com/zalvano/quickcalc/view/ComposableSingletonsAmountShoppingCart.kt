@@ -21,9 +21,9 @@ internal object ComposableSingletonsAmountShoppingCart {
 
         AmountShoppingCart(
             state = AmountScreenViewModel.State(
-                length = "100",
-                price = "10",
-                overbord = "10",
+                boardWidth = "100",
+                area = "10",
+                waste = "10",
                 cartItems = items
             ),
             { }

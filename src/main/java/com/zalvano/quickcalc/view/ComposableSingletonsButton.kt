@@ -10,14 +10,14 @@ internal object ComposableSingletonsButton {
      */
     @JvmField
     val lambda1: @Composable () -> Unit = @Composable {
-        OutlinedButton(text = "Testing", {})
+        OutlinedButton(label = "Testing", {})
     }
 
     @JvmField
     val lambda2: @Composable () -> Unit =
         @Suppress("NonSkippableComposable")
         {
-            OutlinedButton(text = "Testing", {})
+            OutlinedButton(label = "Testing", {})
         }
 
     @JvmField
@@ -25,6 +25,6 @@ internal object ComposableSingletonsButton {
         @Suppress("NonSkippableComposable")
         {
             // The only variant that passes an icon.
-            OutlinedButton(text = "Testing", {}, icon = R.drawable.baseline_delete_sweep_24)
+            OutlinedButton(label = "Testing", {}, iconRes = R.drawable.baseline_delete_sweep_24)
         }
 }

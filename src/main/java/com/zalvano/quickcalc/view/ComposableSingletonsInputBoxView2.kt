@@ -11,9 +11,9 @@ internal object ComposableSingletonsInputBoxView2 {
     @JvmField
     val lambda1: @Composable () -> Unit = {
         InputBoxView(
-            labelText = "Overbord",
+            label = "Overbord",
             value = "148",
-            units = "%"
+            suffix = "%"
         )
     }
 
@@ -24,9 +24,9 @@ internal object ComposableSingletonsInputBoxView2 {
     val lambda2: @Composable () -> Unit =
         {
             InputBoxView(
-                labelText = "Overbord",
+                label = "Overbord",
                 value = "148",
-                units = "mm"
+                suffix = "mm"
             )
         }
 

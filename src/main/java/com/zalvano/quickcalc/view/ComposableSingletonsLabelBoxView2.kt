@@ -10,6 +10,6 @@ internal object ComposableSingletonsLabelBoxView2 {
     @JvmField
     val lambda1: @Composable () -> Unit = @Composable {
         // A fixed 100 dp width puts the long label into a narrow box.
-        LabelBoxView(labelText = "Løpemeter inkl. kapp", value = "150", Modifier.width(100.dp))
+        LabelBoxView(label = "Løpemeter inkl. kapp", value = "150", Modifier.width(100.dp))
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ExposedDropdownMenu
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
@@ -104,8 +103,8 @@ fun InputBoxView(
                         }
                         .indicatorLine(
                             enabled, isError, interactionSource, colors,
-                            focusedIndicatorThickness = 2.dp,
-                            unfocusedIndicatorThickness = 2.dp
+                            focusedIndicatorLineThickness = 2.dp,
+                            unfocusedIndicatorLineThickness = 2.dp
                         )
                 },
                 enabled,

@@ -16,7 +16,7 @@ fun SuffixView(text: String, modifier: Modifier = Modifier) {
         text,
         modifier = modifier,
         style = MaterialTheme.typography.body2.copy(
-            color = getMuted(MaterialTheme.colors.onSurface),
+            color = MaterialTheme.colors.onSurface.getMuted(),
             textAlign = TextAlign.End
         )
     )

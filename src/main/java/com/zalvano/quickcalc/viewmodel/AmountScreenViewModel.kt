@@ -36,8 +36,8 @@ class AmountScreenViewModel(app: Application) : AndroidViewModel(app) {
         data class CartItemClick(val id: UUID) : Event
     }
 
-    private val boardWidthPrefs = BoardWidthPrefs(application)
-    private val prefs = AmountPrefs(application)
+    private val boardWidthPrefs = BoardWidthPrefs(getApplication())
+    private val prefs = AmountPrefs(getApplication())
 
     /**
      * Inputs start from the saved prefs, so the screen reopens with the last values.

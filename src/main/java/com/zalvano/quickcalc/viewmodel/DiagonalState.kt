@@ -18,9 +18,9 @@ data class DiagonalState(
     val cEnabled: Boolean = true,
     val alphaEnabled: Boolean = true,
     val betaEnabled: Boolean = true,
-    val aOut: String = "",
-    val bOut: String = "",
-    val cOut: String = "",
-    val alphaOut: String = "",
-    val betaOut: String = ""
+    val aResult: String = "",
+    val bResult: String = "",
+    val cResult: String = "",
+    val alphaResult: String = "",
+    val betaResult: String = ""
 )

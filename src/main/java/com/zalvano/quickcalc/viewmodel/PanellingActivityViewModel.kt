@@ -79,10 +79,10 @@ class PanellingActivityViewModel(app: Application) : AndroidViewModel(app) {
         runCatching {
             val state = _stateFlow.value
             val result = PanellingCalculator.calculate(
-                underBoard = state.underBoard.toDouble(),
-                overBoard = state.overBoard.toDouble(),
-                boardOverlap = state.boardOverlap.toDouble(),
-                totalLength = state.totalLength.toDouble(),
+                underBoardWidth = state.underBoard.toDouble(),
+                overBoardWidth = state.overBoard.toDouble(),
+                targetOverlap = state.boardOverlap.toDouble(),
+                totalWidth = state.totalLength.toDouble(),
                 roundMode = state.roundMode,
             )
             _stateFlow.update { it.copy(result = result) }

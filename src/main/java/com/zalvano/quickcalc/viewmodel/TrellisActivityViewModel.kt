@@ -77,8 +77,8 @@ class TrellisActivityViewModel(app: Application) : AndroidViewModel(app) {
             val tmpState = _stateFlow.value
             val tmpResult = TrellisCalculator.calculate(
                 trellis = tmpState.trellis.toDouble(),
-                gap = tmpState.gap.toDouble(),
-                totalLength = tmpState.totalLength.toDouble(),
+                wantedGap = tmpState.gap.toDouble(),
+                totalWidth = tmpState.totalLength.toDouble(),
                 gapsOnEnds = tmpState.gapsOnEnds,
                 roundMode = tmpState.roundMode
             )
