@@ -52,6 +52,8 @@ class AmountActivityTest {
 
         compose.onNodeWithText("ADD TO LIST").performClick()
         waitForText("149 m")
+        // Each change is saved in the background; the next tap waits for it, as a user's would.
+        compose.waitUntil(5_000) { AmountPrefs(context).shoppingCart.contains("metersIncWaste") }
         compose.onNodeWithText("148 mm · 20 m² · 10 %").assertExists()
 
         compose.onNodeWithText("149 m").performClick()
