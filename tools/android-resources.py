@@ -62,13 +62,13 @@ def mend_values(text, macros, lstar_styleables):
 
 
 def copy_library_res(aar, dest, lstar_styleables):
-    """Returns the library's package, after copying its mended res folder to dest."""
+    """Copies the library's res folder, mended, to dest; returns the library's package."""
     with zipfile.ZipFile(aar) as z:
         manifest = z.read("AndroidManifest.xml").decode()
         package = re.search(r"package=\"([^\"]+)\"", manifest).group(1)
         names = [n for n in z.namelist() if n.startswith("res/") and not n.endswith("/")]
         if not names:
-            return package, False
+            return package
         macros = {}
         fractions = set()
         for n in names:
@@ -98,7 +98,7 @@ def copy_library_res(aar, dest, lstar_styleables):
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, "wb") as f:
                 f.write(data)
-        return package, True
+        return package
 
 
 def put_back_lstar(r_java, lstar_styleables):
@@ -110,6 +110,7 @@ def put_back_lstar(r_java, lstar_styleables):
         ids = [i.strip() for i in m.group(1).split(",") if i.strip()]
         pos = len([i for i in ids if int(i, 16) < int(LSTAR_ID, 16)])
         ids.insert(pos, LSTAR_ID)
+
         def shift(f):
             index = int(f.group(2))
             return "%s%d;" % (f.group(1), index + 1 if index >= pos else index)
@@ -135,15 +136,14 @@ def main():
         for aar in main_aars + test_aars:
             unpack_classes(aar, os.path.join(TARGET, "classes" if aar in main_aars else "test-classes"))
             name = os.path.basename(aar)[:-4]
-            package, has_res = copy_library_res(aar, os.path.join(lib_res, name), lstar_styleables)
-            packages.append(package + (" res" if has_res else ""))
+            packages.append(copy_library_res(aar, os.path.join(lib_res, name), lstar_styleables))
         with open(os.path.join(WORK, "packages.txt"), "w") as f:
             f.write("\n".join(packages))
         with open(os.path.join(WORK, "lstar.txt"), "w") as f:
             f.write("\n".join(sorted(lstar_styleables)))
         with open(stamp, "w") as f:
             f.write(listing)
-    packages = [p.split()[0] for p in open(os.path.join(WORK, "packages.txt")).read().split("\n") if p]
+    packages = [p for p in open(os.path.join(WORK, "packages.txt")).read().split("\n") if p]
     lstar_styleables = set(p for p in open(os.path.join(WORK, "lstar.txt")).read().split("\n") if p)
 
     raw_r = os.path.join(WORK, "gen")

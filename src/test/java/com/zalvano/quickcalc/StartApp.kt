@@ -27,7 +27,8 @@ class StartApp {
         if (view.visibility != View.VISIBLE) return
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         val id = if (view.id != View.NO_ID && view.id ushr 24 == 0x7f) " #" + view.resources.getResourceEntryName(view.id) else ""
-        if (id.isNotEmpty() || text.isNotEmpty()) println("$indent${view.javaClass.simpleName}$id$text")
-        if (view is ViewGroup) (0 until view.childCount).forEach { print(view.getChildAt(it), "$indent  ") }
+        val shown = id.isNotEmpty() || text.isNotEmpty()
+        if (shown) println("$indent${view.javaClass.simpleName}$id$text")
+        if (view is ViewGroup) (0 until view.childCount).forEach { print(view.getChildAt(it), if (shown) "$indent  " else indent) }
     }
 }
