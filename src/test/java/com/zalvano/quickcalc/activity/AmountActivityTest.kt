@@ -69,7 +69,6 @@ class AmountActivityTest {
 
         // The list and the inputs are still there when the screen is opened again.
         scenario.close()
-        forgetViewModelFactory()
         scenario = ActivityScenario.launch(AmountActivity::class.java)
         waitForText("149 m")
         waitForNode("Metres incl. waste: 149")

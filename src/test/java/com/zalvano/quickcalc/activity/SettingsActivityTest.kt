@@ -9,7 +9,6 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.zalvano.quickcalc.R
 import com.zalvano.quickcalc.adapter.SettingsBoardWidthAdapter
 import com.zalvano.quickcalc.context
-import com.zalvano.quickcalc.forgetViewModelFactory
 import com.zalvano.quickcalc.model.Theme
 import com.zalvano.quickcalc.openFromMain
 import com.zalvano.quickcalc.prefs.SettingsPrefs
@@ -49,7 +48,6 @@ class SettingsActivityTest {
 
     @Test
     fun themeRulerWidthsAndLicences() {
-        forgetViewModelFactory()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val settingsController = openSettings(main.get())
         main.pause().stop()
