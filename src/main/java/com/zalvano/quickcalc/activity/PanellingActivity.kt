@@ -133,9 +133,10 @@ class PanellingActivity : AppActivity() {
             top.roundUp.isChecked = state.roundMode == 2
 
             val result = state.result
-            // Counts of two boards or fewer are treated as no result: the three result fields are
-            // cleared and the calculations list is hidden.
-            if (result != null && result.numberOfBoards > 2.0) {
+            // Counts of two boards or fewer, or no count at all when the overlap leaves no spacing,
+            // are treated as no result: the three result fields are cleared and the calculations
+            // list is hidden.
+            if (result != null && result.numberOfBoards > 2.0 && result.numberOfBoards.isFinite()) {
                 top.boardsView.value = result.numberOfBoardsRounded.toString()
                 // roundToInt rounds halves up, so a cc of 112.5 shows as "113".
                 top.ccView.value = result.cc.roundToInt().toString()

@@ -145,7 +145,7 @@ class TrellisActivity : AppActivity() {
         }
 
         state.result.also { result ->
-            if (result != null && result.numberOfTrellises > 2.0) {
+            if (result != null && result.numberOfTrellisesRounded > 0) {
                 vb.content.top.also {
                     it.trellisesView.setValue(result.numberOfTrellisesRounded.toString())
                     // The gap is shown to the nearest whole inch, so 3.6 is shown as "4".

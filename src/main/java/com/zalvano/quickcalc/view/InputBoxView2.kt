@@ -1,6 +1,5 @@
 package com.zalvano.quickcalc.view
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -92,10 +91,6 @@ fun InputBoxView(
                 modifier = with(TextFieldDefaults) {
                     Modifier
                         .fillMaxWidth()
-                        .clickable(
-                            onClick = {
-                                expanded = !expanded
-                            })
                         .onFocusChanged {
                             // Losing focus, including through Done clearing it, closes the menu so
                             // it never stays open over an inactive field.

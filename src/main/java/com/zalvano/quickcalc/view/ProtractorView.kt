@@ -92,7 +92,8 @@ class ProtractorView @JvmOverloads constructor(
         }
 
         startX = paddingStart.toFloat()
-        protractor = createProtractor()
+        // A side of zero leaves no room for the scale, and a bitmap can't be empty.
+        protractor = if (w > 0 && h > 0) createProtractor() else null
         invalidate()
     }
 

@@ -38,6 +38,8 @@ class AmountScreenViewModel(app: Application) : AndroidViewModel(app) {
 
     private val boardWidthPrefs = BoardWidthPrefs(getApplication())
     private val prefs = AmountPrefs(getApplication())
+    // Calculations run one at a time in the order asked, so the last one reads the latest inputs.
+    private val calculationDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     /**
      * Inputs start from the saved prefs, so the screen reopens with the last values.
@@ -81,7 +83,7 @@ class AmountScreenViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private suspend fun calculate() {
-        withContext(Dispatchers.IO) {
+        withContext(calculationDispatcher) {
             try {
                 val state = _stateFlow.value
                 val result = AmountCalculator.calculate(

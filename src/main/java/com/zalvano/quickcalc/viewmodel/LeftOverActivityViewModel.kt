@@ -81,8 +81,9 @@ class LeftOverActivityViewModel(app: Application) : AndroidViewModel(app) {
                 else -> {}
             }
         } catch (e: Throwable) {
-            // Unparseable input: forget the stored length and clear the results
-            prefs.totalLength = ""
+            // Unparseable input: forget the stored length if it is the one unreadable, and clear
+            // the results
+            if (_stateFlow.value.totalLength.toDoubleOrNull() == null) prefs.totalLength = ""
             _stateFlow.update { it.copy(wholeBoards = null, leftOver = null) }
         }
     }

@@ -100,8 +100,8 @@ class PanellingActivityViewModel(app: Application) : AndroidViewModel(app) {
                 _measuresFlow.update { newOffsets }
             }
         }.getOrElse {
-            // Invalid input: clear the result and the measures
-            prefs.totalLength = ""
+            // Invalid input: clear the result and the measures, and an unreadable stored length
+            if (_stateFlow.value.totalLength.toDoubleOrNull() == null) prefs.totalLength = ""
             _stateFlow.update { it.copy(result = null) }
             _measuresFlow.update { emptyList() }
         }

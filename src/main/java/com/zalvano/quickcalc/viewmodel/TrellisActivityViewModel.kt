@@ -97,9 +97,9 @@ class TrellisActivityViewModel(app: Application) : AndroidViewModel(app) {
             if ((oldMeasures.size != measures.size) || !oldMeasures.mapIndexed { index, item -> item.value == measures[index].value }.all { it })
                 _measuresFlow.update { measures }
         } catch (e: Throwable) {
-            // Any parse or calculation failure, such as an empty or non-numeric field, clears the
-            // stored total length and empties the result and measures.
-            prefs.totalLength = ""
+            // Any parse or calculation failure, such as an empty or non-numeric field, empties the
+            // result and measures; an unreadable total length is also cleared from the prefs.
+            if (_stateFlow.value.totalLength.toDoubleOrNull() == null) prefs.totalLength = ""
             _stateFlow.update { it.copy(result = null) }
             _measuresFlow.update { listOf() }
         }

@@ -42,6 +42,10 @@ class AmountActivityTest {
     fun metresFromWidthAreaAndWasteAndTheShoppingList() {
         forgetViewModelFactory()
         var scenario = ActivityScenario.launch(AmountActivity::class.java)
+        // A tap on the board width opens the saved widths, and picking one fills the field.
+        field(0).performClick()
+        compose.onNodeWithText("170").performClick()
+        compose.waitUntil(5_000) { AmountPrefs(context).boardWidth == "170" }
         field(0).performTextReplacement("148")
         field(1).performTextReplacement("20")
         field(2).performTextReplacement("10")

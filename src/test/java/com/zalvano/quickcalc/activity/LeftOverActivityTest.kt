@@ -47,8 +47,12 @@ class LeftOverActivityTest {
         assertEquals("1000", input(R.id.total_length).value)
         assertTrue(activity.findViewById<RadioButton>(R.id.edge_on_center)!!.isChecked)
 
-        input(R.id.total_length).valueView.setText("")
+        // An empty board width leaves the saved total length alone.
+        input(R.id.board_width).valueView.setText("")
         waitFor { results() == listOf(null, null) }
+        controller = reopen(controller, LeftOverActivity::class.java)
+        activity = controller.get()
+        assertEquals("1000", input(R.id.total_length).value)
 
         assertHelpAndUp(activity, R.string.left_over_help_message)
     }

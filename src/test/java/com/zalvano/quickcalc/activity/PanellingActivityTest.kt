@@ -75,10 +75,18 @@ class PanellingActivityTest {
         assertEquals("3500", input(R.id.total_length).value)
         assertEquals(listOf(500), (positions().adapter as MeasureItemAdapter).getAll().filter { it.isChecked }.map { it.value })
 
-        input(R.id.total_length).valueView.setText("")
+        // An overlap of half the two widths leaves no spacing: no result.
+        input(R.id.board_overlap).valueView.setText("148")
         waitFor { result(R.id.boards_view) == null }
         assertNull(result(R.id.cc_view))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottom)!!.visibility)
+
+        // An empty overlap leaves the saved total length alone.
+        input(R.id.board_overlap).valueView.setText("")
+        waitFor { activity.findViewById<TextView>(R.id.meta_view)!!.text.contains("0.00") }
+        controller = reopen(controller, PanellingActivity::class.java)
+        activity = controller.get()
+        assertEquals("3500", input(R.id.total_length).value)
 
         assertHelpAndUp(activity, R.string.panelling_help_message)
     }

@@ -64,6 +64,9 @@ class ProtractorActivityTest {
         assertEquals(activity.getString(R.string.sensor_high),
             activity.findViewById<TextView>(R.id.sensor_accuracy)!!.text.toString())
 
+        // A layout that leaves the protractor no room draws no scale.
+        activity.findViewById<ProtractorView>(R.id.protractor)!!.layout(0, 0, 0, 0)
+
         assertTrue(shadowOf(sensorManager).hasListener(activity))
         controller.pause()
         assertFalse(shadowOf(sensorManager).hasListener(activity))

@@ -66,6 +66,18 @@ class TrellisActivityTest {
         assertNull(result(R.id.gap_view))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottom)!!.visibility)
 
+        // The empty gap leaves the saved total length alone.
+        controller = reopen(controller, TrellisActivity::class.java)
+        activity = controller.get()
+        assertEquals("1000", input(R.id.total_length).value)
+        input(R.id.gap).valueView.setText("100")
+        waitFor { result(R.id.trellises_view) == "6" }
+        // (300 + 100) / 150 = 2.67, rounded up to 3 less the two ends: one trellis, gaps of 75.
+        input(R.id.total_length).valueView.setText("200")
+        waitFor { result(R.id.trellises_view) == "1" }
+        assertEquals("75", result(R.id.gap_view))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottom)!!.visibility)
+
         assertHelpAndUp(activity, R.string.trellis_help_message)
     }
 }
