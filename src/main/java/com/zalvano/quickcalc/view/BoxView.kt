@@ -22,12 +22,11 @@ open class BoxView @JvmOverloads constructor(context: Context, attrs: AttributeS
             0, 0
         )
         try {
-            // Indices into R.styleable.InputBoxView
-            val label: String? = attributes.getString(2)
-            val value: String? = attributes.getString(5)
-            val suffix = attributes.getString(4)
+            val label: String? = attributes.getString(R.styleable.InputBoxView_label)
+            val value: String? = attributes.getString(R.styleable.InputBoxView_value)
+            val suffix = attributes.getString(R.styleable.InputBoxView_suffix)
             // Defaults to false when the attribute is absent, so the icon stays hidden.
-            val showIcon = attributes.getBoolean(0, false)
+            val showIcon = attributes.getBoolean(R.styleable.InputBoxView_hasCalculationIcon, false)
             viewBinding.labelView.text = label
             // Newlines become spaces so screen readers read a multi-line label as one phrase.
             viewBinding.labelView.contentDescription = label?.replace("\n", " ")
