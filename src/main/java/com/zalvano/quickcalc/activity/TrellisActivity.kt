@@ -46,14 +46,14 @@ class TrellisActivity : AppActivity() {
 
             it.content.top.also { top ->
                 top.trellis.setAdapter(boardWidthAdapter)
-                top.trellis.setAfterValueChangedListener { inches ->
-                    viewModel.setTrellis(inches)
+                top.trellis.setAfterValueChangedListener { newValue ->
+                    viewModel.setTrellis(newValue)
                 }
-                top.gap.setAfterValueChangedListener { inches ->
-                    viewModel.setGap(inches)
+                top.gap.setAfterValueChangedListener { newValue ->
+                    viewModel.setGap(newValue)
                 }
-                top.totalLength.setAfterValueChangedListener { inches ->
-                    viewModel.setTotalLength(inches)
+                top.totalLength.setAfterValueChangedListener { newValue ->
+                    viewModel.setTotalLength(newValue)
                 }
                 top.gapsOnEnds.setOnCheckedChangeListener { _, checked ->
                     viewModel.setGapsOnEnds(checked)
@@ -129,8 +129,7 @@ class TrellisActivity : AppActivity() {
     }
 
     private fun bindState(state: TrellisState) {
-        val vb = viewBinding
-        vb.content.top.also {
+        viewBinding.content.top.also {
             // State echoes what the listeners just sent, so values are only written when they
             // differ from what the field already shows.
             it.trellis.updateIfDifferent(state.trellis)
@@ -146,15 +145,15 @@ class TrellisActivity : AppActivity() {
 
         state.result.also { result ->
             if (result != null && result.numberOfTrellisesRounded > 0) {
-                vb.content.top.also {
+                viewBinding.content.top.also {
                     it.trellisesView.setValue(result.numberOfTrellisesRounded.toString())
-                    // The gap is shown to the nearest whole inch, so 3.6 is shown as "4".
+                    // The gap is shown to the nearest whole millimetre, so 3.6 is shown as "4".
                     it.gapView.setValue(result.gap.roundToInt().toString())
                 }
-                vb.content.bottom.calculations.visibility = View.VISIBLE
+                viewBinding.content.bottom.calculations.visibility = View.VISIBLE
             } else {
-                vb.content.bottom.calculations.visibility = View.GONE
-                vb.content.top.also {
+                viewBinding.content.bottom.calculations.visibility = View.GONE
+                viewBinding.content.top.also {
                     it.trellisesView.setValue(null)
                     it.gapView.setValue(null)
                 }

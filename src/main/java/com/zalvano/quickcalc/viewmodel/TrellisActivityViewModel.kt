@@ -74,22 +74,22 @@ class TrellisActivityViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun calculate(): Unit = withContext(Dispatchers.IO) {
         try {
             // Read the state once so all inputs come from the same snapshot.
-            val tmpState = _stateFlow.value
-            val tmpResult = TrellisCalculator.calculate(
-                trellis = tmpState.trellis.toDouble(),
-                wantedGap = tmpState.gap.toDouble(),
-                totalWidth = tmpState.totalLength.toDouble(),
-                gapsOnEnds = tmpState.gapsOnEnds,
-                roundMode = tmpState.roundMode
+            val state = _stateFlow.value
+            val result = TrellisCalculator.calculate(
+                trellis = state.trellis.toDouble(),
+                wantedGap = state.gap.toDouble(),
+                totalWidth = state.totalLength.toDouble(),
+                gapsOnEnds = state.gapsOnEnds,
+                roundMode = state.roundMode
             )
-            _stateFlow.update { it.copy(result = tmpResult) }
+            _stateFlow.update { it.copy(result = result) }
 
             // don't update if only result has changed
             val oldMeasures = _measuresFlow.value
-            val measures = (0 until tmpResult.numberOfTrellisesRounded).map {
+            val measures = (0 until result.numberOfTrellisesRounded).map {
                 // Each position is cc times the index, shifted by gap when gapsOnEnds. For
                 // example, cc 50 and gap 10 give 10, 60, 110.
-                MeasureItem((tmpResult.cc * it + (if (tmpResult.gapsOnEnds) tmpResult.gap else 0.0)).roundToInt())
+                MeasureItem((result.cc * it + (if (result.gapsOnEnds) result.gap else 0.0)).roundToInt())
             }
 
             // The size check runs first, so measures[index] is only read when both lists have the
