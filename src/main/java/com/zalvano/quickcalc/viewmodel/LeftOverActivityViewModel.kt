@@ -57,28 +57,26 @@ class LeftOverActivityViewModel(app: Application) : AndroidViewModel(app) {
             when (state.startMode) {
                 StartMode.EDGE_ON_START -> {
                     // Example: length 1000, width 300 gives 3 boards and 100 left over.
-                    val num = floor(tl / b)
-                    val lo = tl - (num * b)
-                    _stateFlow.update { it.copy(wholeBoards = num.roundToInt(), leftOver = lo) }
+                    val boards = floor(tl / b)
+                    val lo = tl - (boards * b)
+                    _stateFlow.update { it.copy(wholeBoards = boards.roundToInt(), leftOver = lo) }
                 }
 
                 StartMode.EDGE_ON_CENTER -> {
                     // Boards pair up around the centre line, giving an even count: 1000 and 300
                     // give 2 boards, 200 per end.
-                    val temp = floor((tl / 2) / b) * 2
-                    val lo = (tl - (temp * b)) / 2
-                    _stateFlow.update { it.copy(wholeBoards = temp.roundToInt(), leftOver = lo) }
+                    val boards = floor((tl / 2) / b) * 2
+                    val lo = (tl - (boards * b)) / 2
+                    _stateFlow.update { it.copy(wholeBoards = boards.roundToInt(), leftOver = lo) }
                 }
 
                 StartMode.CENTER_ON_CENTER -> {
                     // One board straddles the centre, giving an odd count: 1000 and 300 give 3
                     // boards, 50 per end.
-                    val temp = (floor(((tl / 2) - (b / 2)) / b) * 2) + 1
-                    val lo = (tl - (temp * b)) / 2
-                    _stateFlow.update { it.copy(wholeBoards = temp.roundToInt(), leftOver = lo) }
+                    val boards = (floor(((tl / 2) - (b / 2)) / b) * 2) + 1
+                    val lo = (tl - (boards * b)) / 2
+                    _stateFlow.update { it.copy(wholeBoards = boards.roundToInt(), leftOver = lo) }
                 }
-
-                else -> {}
             }
         } catch (e: Throwable) {
             // Unparseable input: forget the stored length if it is the one unreadable, and clear
