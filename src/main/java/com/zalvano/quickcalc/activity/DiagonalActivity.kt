@@ -79,7 +79,7 @@ class DiagonalActivity : AppActivity() {
         when (item.itemId) {
             R.id.action_help -> {
                 // show dialog
-                val builder: AlertDialog.Builder = androidx.appcompat.app.AlertDialog.Builder(this)
+                val builder = AlertDialog.Builder(this)
                 builder.setTitle(R.string.help)
                     .setMessage(R.string.diagonal_help_message)
                     .setPositiveButton(R.string.close) { dialog, _ ->

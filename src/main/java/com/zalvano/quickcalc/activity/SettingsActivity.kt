@@ -33,7 +33,6 @@ class SettingsActivity : AppActivity() {
         viewBinding = SettingsActivityBinding.inflate(layoutInflater)
         boardWidthPrefs = BoardWidthPrefs(this@SettingsActivity)
         boardWidthAdapter = SettingsBoardWidthAdapter(context = this@SettingsActivity)
-        val settingsPrefs = SettingsPrefs(this@SettingsActivity)
         setContentView(viewBinding.root)
         setSupportActionBar(viewBinding.toolbar)
         viewBinding.toolbar.setNavigationIconTint(this@SettingsActivity.themeColor(attrId = android.R.attr.textColorPrimary))

@@ -41,7 +41,7 @@ fun Button(
     // The long-press threshold follows the system view configuration, not a fixed number.
     val longPressTimeout = LocalViewConfiguration.current.longPressTimeoutMillis
     // Clicks and long clicks are detected from the interaction source, so the button's own onClick is empty.
-    com.zalvano.quickcalc.effect.LongClickEffect(
+    LongClickEffect(
         interactionSource = interactionSource,
         longClickTimeOut = longPressTimeout,
         onClick = onClick,

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.zalvano.quickcalc.R
 import com.zalvano.quickcalc.effect.LongClickEffect
 import com.zalvano.quickcalc.theme.AppTheme
 
@@ -88,7 +89,7 @@ fun OutlineButtonPreview3() {
     OutlinedButton(
         "Testing",
         {},
-        iconRes = com.zalvano.quickcalc.R.drawable.baseline_delete_sweep_24
+        iconRes = R.drawable.baseline_delete_sweep_24
     )
 }
 
