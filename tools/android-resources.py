@@ -46,7 +46,7 @@ def api_level_too_high(folder):
     return m is not None and int(m.group(1)) >= 30
 
 
-def mend_values(text, macros, lstar_styleables):
+def mend_values(text, lstar_styleables):
     text = re.sub(r"<id name=\"([^\"]+)\"\s*/>", r'<item name="\1" type="id"/>', text)
     text = re.sub(r"<id name=\"([^\"]+)\"\s*>\s*</id>", r'<item name="\1" type="id"/>', text)
     text = re.sub(r"<macro name=\"[^\"]+\">[^<]*</macro>", "", text)
@@ -89,7 +89,7 @@ def copy_library_res(aar, dest, lstar_styleables):
                 for name in fractions:
                     text = text.replace("@dimen/%s<" % name, "@fraction/%s<" % name)
                 if folder.startswith("values"):
-                    text = mend_values(text, macros, lstar_styleables)
+                    text = mend_values(text, lstar_styleables)
                 else:
                     text = text.replace("\"@id/", "\"@+id/")
                     text = re.sub(r"\s+android:lStar=\"[^\"]*\"", "", text)
